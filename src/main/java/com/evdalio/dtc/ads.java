@@ -53,8 +53,8 @@ public class ads
         int index2 = 0;
         for (; index2 < limit2; index2 = index2 + 1) {
             String objTemp = BA.ObjectToString(loopTemp.Get(index2));
-            // Scans the keys for an exact match on s; if none matches, fcn.shareUrl and
-            // fcn.shareText keep their earlier values.
+            // Scans the keys for an exact match on s; if none matches, fcn._shareurl and
+            // fcn._sharetext keep their earlier values.
             if (objTemp.equals(s)) {
                 Map temp2 = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) (adMap.Get(s))));
                 Object keyTemp2 = temp2.Keys();
@@ -67,8 +67,8 @@ public class ads
                     // Fetched on every pass but used only when the current key equals istr.
                     temp = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) (temp2.Get(istr))));
                     if (istr.equals(objTemp2)) {
-                        fcn.shareUrl = BA.ObjectToString(temp.Get((Object) ("msAdTitle")));
-                        fcn.shareText = BA.ObjectToString(temp.Get((Object) ("msAdLink")));
+                        fcn._shareurl = BA.ObjectToString(temp.Get((Object) ("msAdLink")));
+                        fcn._sharetext = BA.ObjectToString(temp.Get((Object) ("msAdTitle")));
                     }
                 }
             }

@@ -13,6 +13,7 @@ public class db
     public static SQL.CursorWrapper cursor = null;
     public static String dbName = "";
     public static String dbTable = "";
+    public static String queryString = "";
     public dateutils dateUtils = null;
     public main mainModule = null;
     public fcn fcnModule = null;

@@ -183,11 +183,11 @@ _screenratio = (float) (Common.GetDeviceLayoutValues(_ba).Height/(double)Common.
 _supportemail = "apps@appmaker.example";
 _apptitle = "Free Chinese Astrology";
 _appweburl = "https://app.appmaker.example/caen";
-mostCurrent._ads._adselectedid = "https://appmaker.example/apps/json/msadverts.json";
+mostCurrent._ads.adSelectedId = "https://appmaker.example/apps/json/msadverts.json";
 _facebooklabel = "Facebook";
 _twitterlabel = "Twitter";
-mostCurrent._ads._adpendingurl = "https://appmaker.example/apps/json/msbonusapps.json";
-mostCurrent._ads._adrawpayload = "https://appmaker.example/apps/json/msbonussites.json";
+mostCurrent._ads.adPendingUrl = "https://appmaker.example/apps/json/msbonusapps.json";
+mostCurrent._ads.adRawPayload = "https://appmaker.example/apps/json/msbonussites.json";
 _testjsonurl = "https://appmaker.example/apps/json/test.json";
 _packagename = "com.appmaker.dtc";
 _settingsjsonurl = "https://appmaker.example/apps/json/mssettings_dtc.json";
@@ -203,7 +203,7 @@ _playstoreprourl = "https://play.google.com/store/apps/details?id=com.appmaker.d
 _splashimageurl = "https://appmaker.example/apps/images/tarot_splash.png";
 _facebookurl = "https://www.facebook.com/example-app-page/";
 _twitterurl = "https://twitter.com/exampleapp";
-mostCurrent._database._dbname = "dtc.sqlite";
+mostCurrent._database.dbName = "dtc.sqlite";
 // The default is the string form of false, so a missing key reads back as false.
 _apprated = BA.ObjectToBoolean(mostCurrent._statemanager._getsetting(_ba,"msAppRated",BA.ObjectToString(false)));
 _ratingreview = mostCurrent._statemanager._getsetting(_ba,"msRatingReview","");

@@ -59,7 +59,7 @@ public class rep {
 		//The language code is passed as a query argument, not spliced into the SQL
 		rep.mostCurrent.databaseModule.queryString = "SELECT * FROM msReading WHERE msLang = ? AND msCardNumber = " + BA.NumberToString(cardNumber);
 		SQL.CursorWrapper cursorWrapper = new SQL.CursorWrapper();
-		SQL sql = rep.mostCurrent.databaseModule.sql;
+		SQL sql = rep.mostCurrent.databaseModule.sqlConnection;
 		rep.mostCurrent.databaseModule.cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(cursorWrapper,
 				sql.ExecQuery2(rep.mostCurrent.databaseModule.queryString, new String[]{language.toUpperCase()}));
 		// Only the first matching row is read. With no match, position 0 is out of range and
@@ -81,17 +81,17 @@ public class rep {
 		// yields an empty string.
 		switch (BA.switchObjectToInt(language, "EN", "NL", "DE", "ID")) {
 			case 0:
-				result = rep.mostCurrent.stringsModule.formatTemplate(ba, "%s, %s %d, %d", new Object[]{weekdayName, monthName, day, year});
+				result = rep.mostCurrent.stringsModule._formattemplate(ba, "%s, %s %d, %d", new Object[]{weekdayName, monthName, day, year});
 				break;
 			case 1:
-				result = rep.mostCurrent.stringsModule.formatTemplate(ba, "%s, %d %s %d", new Object[]{weekdayName, day, monthName, year});
+				result = rep.mostCurrent.stringsModule._formattemplate(ba, "%s, %d %s %d", new Object[]{weekdayName, day, monthName, year});
 				break;
 			case 2:
-				result = rep.mostCurrent.stringsModule.formatTemplate(ba, "%s, %d %s %d", new Object[]{weekdayName, day, monthName, year});
+				result = rep.mostCurrent.stringsModule._formattemplate(ba, "%s, %d %s %d", new Object[]{weekdayName, day, monthName, year});
 				break;
 			case 3:
 				// Unlike EN, this layout has no comma between day and year.
-				result = rep.mostCurrent.stringsModule.formatTemplate(ba, "%s, %s %d %d", new Object[]{weekdayName, monthName, day, year});
+				result = rep.mostCurrent.stringsModule._formattemplate(ba, "%s, %s %d %d", new Object[]{weekdayName, monthName, day, year});
 				break;
 			default:
 				break;
@@ -205,13 +205,13 @@ public class rep {
 		//GetDayOfWeek returns 1 for Sunday
 		int dayOfWeek = Common.DateTime.GetDayOfWeek(date);
 		String[] names = new String[7];
-		names[0] = rep.mostCurrent.stringsModule.sundayName;
-		names[1] = rep.mostCurrent.stringsModule.mondayName;
-		names[2] = rep.mostCurrent.stringsModule.tuesdayName;
-		names[3] = rep.mostCurrent.stringsModule.wednesdayName;
-		names[4] = rep.mostCurrent.stringsModule.thursdayName;
-		names[5] = rep.mostCurrent.stringsModule.fridayName;
-		names[6] = rep.mostCurrent.stringsModule.saturdayName;
+		names[0] = rep.mostCurrent.stringsModule.sunday;
+		names[1] = rep.mostCurrent.stringsModule.monday;
+		names[2] = rep.mostCurrent.stringsModule.tuesday;
+		names[3] = rep.mostCurrent.stringsModule.wednesday;
+		names[4] = rep.mostCurrent.stringsModule.thursday;
+		names[5] = rep.mostCurrent.stringsModule.friday;
+		names[6] = rep.mostCurrent.stringsModule.saturday;
 		// Shifts 1..7 onto indexes 0..6.
 		return names[dayOfWeek - 1];
 	}
@@ -219,18 +219,18 @@ public class rep {
 	public static String getMonthName(BA ba, int month) throws Exception {
 		Arrays.fill(new String[0], "");
 		String[] names = new String[12];
-		names[0] = rep.mostCurrent.stringsModule.januaryName;
-		names[1] = rep.mostCurrent.stringsModule.februaryName;
-		names[2] = rep.mostCurrent.stringsModule.marchName;
-		names[3] = rep.mostCurrent.stringsModule.aprilName;
-		names[4] = rep.mostCurrent.stringsModule.mayName;
-		names[5] = rep.mostCurrent.stringsModule.juneName;
-		names[6] = rep.mostCurrent.stringsModule.julyName;
-		names[7] = rep.mostCurrent.stringsModule.augustName;
-		names[8] = rep.mostCurrent.stringsModule.septemberName;
-		names[9] = rep.mostCurrent.stringsModule.octoberName;
-		names[10] = rep.mostCurrent.stringsModule.novemberName;
-		names[11] = rep.mostCurrent.stringsModule.decemberName;
+		names[0] = rep.mostCurrent.stringsModule.january;
+		names[1] = rep.mostCurrent.stringsModule.february;
+		names[2] = rep.mostCurrent.stringsModule.march;
+		names[3] = rep.mostCurrent.stringsModule.april;
+		names[4] = rep.mostCurrent.stringsModule.may;
+		names[5] = rep.mostCurrent.stringsModule.june;
+		names[6] = rep.mostCurrent.stringsModule.july;
+		names[7] = rep.mostCurrent.stringsModule.august;
+		names[8] = rep.mostCurrent.stringsModule.september;
+		names[9] = rep.mostCurrent.stringsModule.october;
+		names[10] = rep.mostCurrent.stringsModule.november;
+		names[11] = rep.mostCurrent.stringsModule.december;
 		// Month must be 1..12; any other value throws ArrayIndexOutOfBoundsException.
 		return names[month - 1];
 	}

@@ -156,6 +156,8 @@ public class str {
 	public static String prize2 = "";
 	public static String prize3 = "";
 	public static String prize4 = "";
+	public static String cardTitle = "";
+	public static String cardMeaning = "";
 	public Common __c = null;
 	public dateutils dateUtilsModule = null;
 	public main main = null;

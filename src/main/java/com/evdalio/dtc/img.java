@@ -1,0 +1,4 @@
+package com.evdalio.dtc;
+
+public class img {
+}
