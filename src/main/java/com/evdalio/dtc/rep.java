@@ -63,13 +63,16 @@ public class rep {
 		rep.mostCurrent.databaseModule.cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(cursorWrapper,
 				sql.ExecQuery2(rep.mostCurrent.databaseModule.queryString, new String[]{language.toUpperCase()}));
 		// Only the first matching row is read. With no match, position 0 is out of range and
-		// reading the columns fails.
-		rep.mostCurrent.databaseModule.cursor.setPosition(0);
-		rep.mostCurrent.stringsModule.cardTitle = rep.mostCurrent.databaseModule.cursor.GetString("msCardTitle");
-		rep.mostCurrent.stringsModule.cardMeaning = rep.mostCurrent.databaseModule.cursor.GetString("msCardMeaning");
-		// Both strings are copied out first, because the cursor kept in the database module is
-		// unusable once closed.
-		rep.mostCurrent.databaseModule.cursor.Close();
+		// reading the columns fails, yet the cursor is closed all the same.
+		try {
+			rep.mostCurrent.databaseModule.cursor.setPosition(0);
+			rep.mostCurrent.stringsModule.cardTitle = rep.mostCurrent.databaseModule.cursor.GetString("msCardTitle");
+			rep.mostCurrent.stringsModule.cardMeaning = rep.mostCurrent.databaseModule.cursor.GetString("msCardMeaning");
+		} finally {
+			// Both strings are copied out first, because the cursor kept in the database module is
+			// unusable once closed.
+			rep.mostCurrent.databaseModule.cursor.Close();
+		}
 		return "";
 	}
 

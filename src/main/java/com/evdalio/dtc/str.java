@@ -786,7 +786,10 @@ public class str {
 							done = 1;
 							continue;
 						}
-						argIndex++;
+						// Any other character ends the specifier, which is copied through as written
+						// and takes no argument, so "100% sure" stays as it is.
+						result = result + c + spec + specChar;
+						done = 1;
 						continue;
 					}
 					spec = spec + specChar;
