@@ -720,8 +720,8 @@ public class str {
 			if (c.equals("%")) {
 				String spec = "";
 				int done = 0;
-				// A % at the very end of the format ends this loop at once, so the % is dropped
-				// and nothing is appended.
+				// A % at the very end of the format ends this loop at once; an unended specifier
+				// is then copied through as written.
 				while (pos < _format.length() && done == 0) {
 					String specChar = BA.ObjectToString(_format.charAt(pos));
 					pos++;
@@ -794,6 +794,9 @@ public class str {
 					}
 					spec = spec + specChar;
 					done = 0;
+				}
+				if (done == 0) {
+					result = result + c + spec;
 				}
 				continue;
 			}

@@ -50,7 +50,7 @@ public class ModulesTest {
     public void templatesInsertAndPadTheirArguments() throws Exception {
         assertEquals("x=a|   42|00042|03.1|12345",
                 str._formattemplate(ba, "x=%s|%5d|%05d|%2.1f|%2d", new Object[]{"a", 42, 42, 3.14159, 12345}));
-        assertEquals("100% sure, a", str._formattemplate(ba, "100% sure, %s", new Object[]{"a"}));
+        assertEquals("100% sure, a 100%", str._formattemplate(ba, "100% sure, %s 100%", new Object[]{"a"}));
     }
 
     @Test
