@@ -786,15 +786,14 @@ public class str {
 							done = 1;
 							continue;
 						}
-						// Any other character ends the specifier, which is copied through as written
-						// and takes no argument, so "100% sure" stays as it is.
-						result = result + c + spec + specChar;
-						done = 1;
-						continue;
+						// Any other character ends the specifier unfinished, and it takes no argument.
+						spec = spec + specChar;
+						break;
 					}
 					spec = spec + specChar;
 					done = 0;
 				}
+				// An unfinished specifier is copied through as written, so "100% sure" stays as it is.
 				if (done == 0) {
 					result = result + c + spec;
 				}
