@@ -14,9 +14,9 @@ public class ads
     public static Map adMap = null;
     public static Map adCacheMap = null;
     public static Map adIndexMap = null;
-    public static String adSelectedId = "";
-    public static String adPendingUrl = "";
-    public static String adRawPayload = "";
+    public static String advertsJsonUrl = "";
+    public static String bonusAppsJsonUrl = "";
+    public static String bonusSitesJsonUrl = "";
     public dateutils dateUtils = null;
     public main mainModule = null;
     public fcn fcnModule = null;
@@ -39,36 +39,30 @@ public class ads
         throw new RuntimeException("Code module does not support this method.");
     }
 
-    // Looks up entry number i of the ad group s and copies its title and link into fcn.
-    public static String loadAdDetails(BA ba, String s, int i) throws Exception{
-        String istr = "";
-        Map temp = new Map();
-        temp.Initialize();
+    // Looks up entry entryNumber of the ad group adGroup and copies its title and link into fcn.
+    public static String loadAdDetails(BA ba, String adGroup, int entryNumber) throws Exception{
+        String entryKey = "";
+        Map entryMap = new Map();
+        entryMap.Initialize();
         // Entry keys are compared as text, so entry 2 is looked up as "2".
-        istr = BA.NumberToString(i);
-        Object keyTemp = adMap.Keys();
-        BA.IterableList loopTemp = (BA.IterableList) (keyTemp);
-        int step2 = loopTemp.getSize();
-        int limit2 = step2;
-        int index2 = 0;
-        for (; index2 < limit2; index2 = index2 + 1) {
-            String objTemp = BA.ObjectToString(loopTemp.Get(index2));
-            // Scans the keys for an exact match on s; if none matches, fcn._shareurl and
+        entryKey = BA.NumberToString(entryNumber);
+        BA.IterableList groupKeys = adMap.Keys();
+        int groupCount = groupKeys.getSize();
+        for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
+            String groupKey = BA.ObjectToString(groupKeys.Get(groupIndex));
+            // Scans the keys for an exact match on adGroup; if none matches, fcn._shareurl and
             // fcn._sharetext keep their earlier values.
-            if (objTemp.equals(s)) {
-                Map temp2 = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) (adMap.Get(s))));
-                Object keyTemp2 = temp2.Keys();
-                BA.IterableList loopTemp2 = (BA.IterableList) (keyTemp2);
-                int step3 = loopTemp2.getSize();
-                int limit3 = step3;
-                int index3 = 0;
-                for (; index3 < limit3; index3 = index3 + 1) {
-                    String objTemp2 = BA.ObjectToString(loopTemp2.Get(index3));
-                    // Fetched on every pass but used only when the current key equals istr.
-                    temp = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) (temp2.Get(istr))));
-                    if (istr.equals(objTemp2)) {
-                        fcn._shareurl = BA.ObjectToString(temp.Get((Object) ("msAdLink")));
-                        fcn._sharetext = BA.ObjectToString(temp.Get((Object) ("msAdTitle")));
+            if (groupKey.equals(adGroup)) {
+                Map groupMap = AbsObjectWrapper.ConvertToWrapper(new Map(), adMap.Get(adGroup));
+                BA.IterableList entryKeys = groupMap.Keys();
+                int entryCount = entryKeys.getSize();
+                for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                    String key = BA.ObjectToString(entryKeys.Get(entryIndex));
+                    // Fetched on every pass but used only when the current key equals entryKey.
+                    entryMap = AbsObjectWrapper.ConvertToWrapper(new Map(), groupMap.Get(entryKey));
+                    if (entryKey.equals(key)) {
+                        fcn._shareurl = BA.ObjectToString(entryMap.Get("msAdLink"));
+                        fcn._sharetext = BA.ObjectToString(entryMap.Get("msAdTitle"));
                     }
                 }
             }
@@ -84,9 +78,9 @@ public class ads
         adMap = new Map();
         adCacheMap = new Map();
         adIndexMap = new Map();
-        adSelectedId = "";
-        adPendingUrl = "";
-        adRawPayload = "";
+        advertsJsonUrl = "";
+        bonusAppsJsonUrl = "";
+        bonusSitesJsonUrl = "";
         return "";
     }
 }
