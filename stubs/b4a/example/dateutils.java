@@ -11,10 +11,6 @@ import anywheresoftware.b4a.BA;
 public class dateutils {
     public static class _period {
         public int Days;
-
-        public void Initialize() {
-            Days = 0;
-        }
     }
 
     // The ticks of the given date at midnight.

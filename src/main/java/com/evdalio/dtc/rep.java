@@ -8,8 +8,6 @@ import anywheresoftware.b4a.sql.SQL;
 
 import b4a.example.dateutils;
 
-import java.util.Arrays;
-
 public class rep {
 
 	/**
@@ -43,13 +41,11 @@ public class rep {
 	public static int  _getdayssince(BA ba,int _ayearfrom,int _amonthfrom,int _adayfrom) throws Exception{
 
         //Days elapsed from the given year, month, day up to today
-        dateutils._period periodofdays = new dateutils._period();
-        long _vdate1 = rep.mostCurrent.dateUtilsModule._setdate(ba,_ayearfrom,_amonthfrom,_adayfrom);
+        long _datefrom = rep.mostCurrent.dateUtilsModule._setdate(ba,_ayearfrom,_amonthfrom,_adayfrom);
         // Today is rebuilt from year, month and day alone, so both ends carry no time of day and
         // the period counts whole days.
-        long _vdate2 = rep.mostCurrent.dateUtilsModule._setdate(ba,Common.DateTime.GetYear(Common.DateTime.getNow()),Common.DateTime.GetMonth(Common.DateTime.getNow()),Common.DateTime.GetDayOfMonth(Common.DateTime.getNow()));
-        periodofdays.Initialize();
-        periodofdays = rep.mostCurrent.dateUtilsModule._periodbetweenindays(ba,_vdate1,_vdate2);
+        long _today = rep.mostCurrent.dateUtilsModule._setdate(ba,Common.DateTime.GetYear(Common.DateTime.getNow()),Common.DateTime.GetMonth(Common.DateTime.getNow()),Common.DateTime.GetDayOfMonth(Common.DateTime.getNow()));
+        dateutils._period periodofdays = rep.mostCurrent.dateUtilsModule._periodbetweenindays(ba,_datefrom,_today);
 
 		return  periodofdays.Days;
 	}
@@ -58,10 +54,8 @@ public class rep {
 		//Reads title and meaning of a card in the given language into the strings module
 		//The language code is passed as a query argument, not spliced into the SQL
 		rep.mostCurrent.databaseModule.queryString = "SELECT * FROM msReading WHERE msLang = ? AND msCardNumber = " + BA.NumberToString(cardNumber);
-		SQL.CursorWrapper cursorWrapper = new SQL.CursorWrapper();
-		SQL sql = rep.mostCurrent.databaseModule.sqlConnection;
-		rep.mostCurrent.databaseModule.cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(cursorWrapper,
-				sql.ExecQuery2(rep.mostCurrent.databaseModule.queryString, new String[]{language.toUpperCase()}));
+		rep.mostCurrent.databaseModule.cursor = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+				rep.mostCurrent.databaseModule.sqlConnection.ExecQuery2(rep.mostCurrent.databaseModule.queryString, new String[]{language.toUpperCase()}));
 		// Only the first matching row is read. With no match, position 0 is out of range and
 		// reading the columns fails, yet the cursor is closed all the same.
 		try {
@@ -203,7 +197,6 @@ public class rep {
 	}
 
 	public static String getWeekdayName(BA ba, int year, int month, int day) throws Exception {
-		Arrays.fill(new String[0], "");
 		long date = rep.mostCurrent.dateUtilsModule._setdate(ba, year, month, day);
 		//GetDayOfWeek returns 1 for Sunday
 		int dayOfWeek = Common.DateTime.GetDayOfWeek(date);
@@ -220,7 +213,6 @@ public class rep {
 	}
 
 	public static String getMonthName(BA ba, int month) throws Exception {
-		Arrays.fill(new String[0], "");
 		String[] names = new String[12];
 		names[0] = rep.mostCurrent.stringsModule.january;
 		names[1] = rep.mostCurrent.stringsModule.february;
