@@ -45,10 +45,6 @@ public class BA {
         return o instanceof CharSequence ? (CharSequence) o : String.valueOf(o);
     }
 
-    public static char ObjectToChar(Object o) {
-        return o instanceof Character ? (Character) o : String.valueOf(o).charAt(0);
-    }
-
     // Index of the first value equal to o, or -1.
     public static int switchObjectToInt(Object o, Object... values) {
         for (int i = 0; i < values.length; i++) {

@@ -196,7 +196,7 @@ public class str {
 			if (_lang.equals(key)) {
 				// The value under the language key must be a JSON object, or this cast throws. The
 				// wrapper lets its entries be read through Map.
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) aboutMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), aboutMap.Get(key));
 				termsOfService = BA.ObjectToString(langMap.Get("msTermsOfService"));
 				version = BA.ObjectToString(langMap.Get("msVersion"));
 				whatsNew = BA.ObjectToString(langMap.Get("msWhatsNew"));
@@ -219,7 +219,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) bonusMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), bonusMap.Get(key));
 				bonusItems = BA.ObjectToString(langMap.Get("msBonusItems"));
 				bonusSites = BA.ObjectToString(langMap.Get("msBonusSites"));
 				bonusApps = BA.ObjectToString(langMap.Get("msBonusApps"));
@@ -240,7 +240,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) buttonsMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), buttonsMap.Get(key));
 				cancel = BA.ObjectToString(langMap.Get("msCancel"));
 				goPro = BA.ObjectToString(langMap.Get("msGoPro"));
 				maybeLater = BA.ObjectToString(langMap.Get("msMaybeLater"));
@@ -263,7 +263,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) daysMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), daysMap.Get(key));
 				monday = BA.ObjectToString(langMap.Get("msMonday"));
 				tuesday = BA.ObjectToString(langMap.Get("msTuesday"));
 				wednesday = BA.ObjectToString(langMap.Get("msWednesday"));
@@ -286,7 +286,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) enterDataMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), enterDataMap.Get(key));
 				enterDateOfBirth = BA.ObjectToString(langMap.Get("msEnterDateOfBirth"));
 				enterName = BA.ObjectToString(langMap.Get("msEnterName"));
 				enterNameHint = BA.ObjectToString(langMap.Get("msEnterNameHint"));
@@ -307,7 +307,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) exitMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), exitMap.Get(key));
 				exitTitle = BA.ObjectToString(langMap.Get("msExitTitle"));
 				exitBefore = BA.ObjectToString(langMap.Get("msExitBefore"));
 				exit1 = BA.ObjectToString(langMap.Get("msExit1"));
@@ -332,7 +332,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) generalMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), generalMap.Get(key));
 				appName = BA.ObjectToString(langMap.Get("msAppName"));
 				card = BA.ObjectToString(langMap.Get("msCard"));
 				errorMessage = BA.ObjectToString(langMap.Get("msErrorMessage"));
@@ -368,7 +368,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) helpMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), helpMap.Get(key));
 				showVideo = BA.ObjectToString(langMap.Get("msShowVideo"));
 			}
 		}
@@ -385,7 +385,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) outOfMemoryMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), outOfMemoryMap.Get(key));
 				memoryNotEnough = BA.ObjectToString(langMap.Get("msMemoryNotEnough"));
 				memoryTitle = BA.ObjectToString(langMap.Get("msMemoryTitle"));
 			}
@@ -403,7 +403,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) menusMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), menusMap.Get(key));
 				// The menu fields read keys without the menu prefix, so menuAbout comes from
 				// msAbout.
 				menuAbout = BA.ObjectToString(langMap.Get("msAbout"));
@@ -430,7 +430,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) monthsMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), monthsMap.Get(key));
 				january = BA.ObjectToString(langMap.Get("msJanuary"));
 				february = BA.ObjectToString(langMap.Get("msFebruary"));
 				march = BA.ObjectToString(langMap.Get("msMarch"));
@@ -458,7 +458,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) rateUsMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), rateUsMap.Get(key));
 				googlePlay = BA.ObjectToString(langMap.Get("msGooglePlay"));
 				rated = BA.ObjectToString(langMap.Get("msRated"));
 				star = BA.ObjectToString(langMap.Get("msStar"));
@@ -479,7 +479,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) readingInfoMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), readingInfoMap.Get(key));
 				bornOn = BA.ObjectToString(langMap.Get("msBornOn"));
 				dailyCard = BA.ObjectToString(langMap.Get("msDailyCard"));
 				dateFormat = BA.ObjectToString(langMap.Get("msDateFormat"));
@@ -500,7 +500,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) sectionsMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), sectionsMap.Get(key));
 				sectionTitle = BA.ObjectToString(langMap.Get("msSTitle"));
 				// appName is set by _loadgeneral, so that loader must run first or the texts get
 				// an empty name. Each template gets only appName as its argument, so it may hold
@@ -528,7 +528,7 @@ public class str {
 		for (int index = 0; index < keyCount; index++) {
 			String key = BA.ObjectToString(keys.Get(index));
 			if (_lang.equals(key)) {
-				langMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) shareMap.Get(key));
+				langMap = AbsObjectWrapper.ConvertToWrapper(new Map(), shareMap.Get(key));
 				shareTitle = BA.ObjectToString(langMap.Get("msShareTitle"));
 				// shareMessage is also set by _loadgeneral, and whichever of the two loaders runs
 				// last decides the text.
@@ -740,7 +740,7 @@ public class str {
 						if (specChar.equals("d")) {
 							if (spec.length() > 0) {
 								padding = " ";
-								if (spec.charAt(0) == BA.ObjectToChar("0")) {
+								if (spec.charAt(0) == '0') {
 									padding = "0";
 									spec = spec.substring(1);
 								}
