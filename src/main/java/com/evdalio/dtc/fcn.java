@@ -121,19 +121,19 @@ public static int  _getscreensizemargin(  anywheresoftware.b4a.BA _ba) throws Ex
 int _sm = 0;
 _sm = 0;
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<4) { 
-_sm = _dipToPixels(_ba,(int) (250));}
+_sm = _dipToPixels(_ba,250);}
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>4 && Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<5) { 
-_sm = _dipToPixels(_ba,(int) (300));}
+_sm = _dipToPixels(_ba,300);}
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>5 && Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<6) { 
-_sm = _dipToPixels(_ba,(int) (75));}
+_sm = _dipToPixels(_ba,75);}
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>6 && Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<7) { 
-_sm = _dipToPixels(_ba,(int) (100));}
+_sm = _dipToPixels(_ba,100);}
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>7 && Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<8) { 
-_sm = _dipToPixels(_ba,(int) (125));}
+_sm = _dipToPixels(_ba,125);}
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>8 && Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<9) { 
-_sm = _dipToPixels(_ba,(int) (125));}
+_sm = _dipToPixels(_ba,125);}
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>9) { 
-_sm = _dipToPixels(_ba,(int) (50));}
+_sm = _dipToPixels(_ba,50);}
 return _sm;
 }
 public static int  _getsdkversion(  anywheresoftware.b4a.BA _ba) throws Exception{
@@ -146,7 +146,7 @@ public static String  _layoutcentered(  anywheresoftware.b4a.BA _ba,  anywhereso
 // center 100 give width 300 and left 200 - 150 = 50.
 _parent.setWidth(_parentwidth-_center);
 _parent.setLeft((int) ((_parentwidth/(double)2)-(_parent.getWidth()/(double)2)));
-_parent.setTop((int) (_topspace+_topoffset));
+_parent.setTop(_topspace+_topoffset);
 // Half the icon size plus the offset. For example, iconsize 64 and heightoffset 10 give 42.
 _parent.setHeight((int) ((_iconsize/(double)2)+_heightoffset));
 return "";
@@ -154,8 +154,8 @@ return "";
 public static String  _placebottomrightlabel(  anywheresoftware.b4a.BA _ba,  anywheresoftware.b4a.objects.PanelWrapper _panel,  anywheresoftware.b4a.objects.B4XViewWrapper _thelbl,  String _title) throws Exception{
 // Uses the label's current height and width, so its size must already be set. This leaves a 20 dip
 // gap from the bottom and right edges.
-_thelbl.setTop(_panel.getHeight()-_thelbl.getHeight()-Common.DipToCurrent((int) (20)));
-_thelbl.setLeft(_panel.getWidth()-_thelbl.getWidth()-Common.DipToCurrent((int) (20)));
+_thelbl.setTop(_panel.getHeight()-_thelbl.getHeight()-Common.DipToCurrent(20));
+_thelbl.setLeft(_panel.getWidth()-_thelbl.getWidth()-Common.DipToCurrent(20));
 _thelbl.setText(BA.ObjectToCharSequence(_title));
 _thelbl.setColor(_getaccentcolor(_ba));
 return "";
@@ -309,7 +309,7 @@ return "";
  * Same side rules as _setdrawerenabled, but this toggles whether the drawer may be opened rather
  * than enabling the panel.
  */
-public static String  _applydrawerside(  anywheresoftware.b4a.BA _ba,  com.evdalio.dtc.b4xdrawer _drawer,  boolean _enabled,  String _leftorright) throws Exception{
+public static String  _setdrawerallowopen(  anywheresoftware.b4a.BA _ba,  com.evdalio.dtc.b4xdrawer _drawer,  boolean _enabled,  String _leftorright) throws Exception{
 if (!_drawer.IsInitialized()) { 
 return "";}
 if ((_leftorright).equals("L")) { 

@@ -194,23 +194,23 @@ public class MainTest {
         assertFalse(left.isEnabled());
         assertTrue(drawer._rightpanelenabled);
         fcn._setdrawerenabled(ba, new b4xdrawer(), true, "L");
-        fcn._applydrawerside(ba, new b4xdrawer(), false, "L");
+        fcn._setdrawerallowopen(ba, new b4xdrawer(), false, "L");
 
-        fcn._applydrawerside(ba, drawer, false, "L");
-        fcn._applydrawerside(ba, drawer, false, "x");
+        fcn._setdrawerallowopen(ba, drawer, false, "L");
+        fcn._setdrawerallowopen(ba, drawer, false, "x");
         drag(5, 200);
         drawer._setleftopen(true);
         assertFalse(drawer._getleftopen());
-        fcn._applydrawerside(ba, drawer, true, "L");
+        fcn._setdrawerallowopen(ba, drawer, true, "L");
         drag(5, 200);
         assertTrue(drawer._getleftopen());
         drag(200, 5);
         assertFalse(drawer._getleftopen());
 
-        fcn._applydrawerside(ba, drawer, false, "R");
+        fcn._setdrawerallowopen(ba, drawer, false, "R");
         drawer._setrightopen(true);
         assertFalse(drawer._getrightopen());
-        fcn._applydrawerside(ba, drawer, true, "R");
+        fcn._setdrawerallowopen(ba, drawer, true, "R");
         drag(315, 100);
         assertTrue(drawer._getrightopen());
         fcn._setdrawerenabled(ba, drawer, false, "R");
